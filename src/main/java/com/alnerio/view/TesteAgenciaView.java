@@ -12,7 +12,7 @@ import java.sql.Connection;
 
 /**
  * Manual run of AgenciaView in INCLUSAO mode against the database configured in
- * c:/config.properties.
+ * config.properties.
  */
 public class TesteAgenciaView {
 	
@@ -20,7 +20,7 @@ public class TesteAgenciaView {
 		
 		try {
 			//Define propriedades de Banco de Dados
-			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("c:/config.properties");
+			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("config.properties");
 			
 			//Cria uma fábrica de conexões especifíca
 			FabricaDeConexoes fabricaConexao = new FabricaDeConexoes(propriedadesBanco);

@@ -16,14 +16,14 @@ import java.sql.Connection;
 public class TesteBancoView 
 {
 	/**
-	 * Opens the connection from c:/config.properties and shows BancoView in INCLUSAO mode. The
+	 * Opens the connection from config.properties and shows BancoView in INCLUSAO mode. The
 	 * connection is closed only if no IOException is thrown first.
 	 */
 	public static void main( String[] args )
 	{
 		try {
 			//Define propriedades de Banco de Dados
-			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("c:/config.properties");
+			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("config.properties");
 			
 			//Cria uma fábrica de conexões especifíca
 			FabricaDeConexoes fabricaConexao = new FabricaDeConexoes(propriedadesBanco);

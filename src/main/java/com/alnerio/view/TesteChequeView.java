@@ -21,7 +21,7 @@ public class TesteChequeView {
 	public static void main(String[] args) {
 		try {
 			//Define propriedades de Banco de Dados
-			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("c:/config.properties");
+			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("config.properties");
 			
 			//Cria uma fábrica de conexões especifíca
 			FabricaDeConexoes fabricaConexao = new FabricaDeConexoes(propriedadesBanco);

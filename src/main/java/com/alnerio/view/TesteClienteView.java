@@ -11,7 +11,7 @@ import java.sql.Connection;
 
 /**
  * Manual run of ClienteView in INCLUSAO mode with an empty Cliente, using the database configured
- * in c:/config.properties.
+ * in config.properties.
  */
 public class TesteClienteView {
 	
@@ -19,7 +19,7 @@ public class TesteClienteView {
     
     try {
       //Define propriedades de Banco de Dados
-      FinanceiroProperties propriedadesBanco = new FinanceiroProperties("c:/config.properties");
+      FinanceiroProperties propriedadesBanco = new FinanceiroProperties("config.properties");
       
       //Cria uma fábrica de conexões especifíca
       FabricaDeConexoes fabricaConexao = new FabricaDeConexoes(propriedadesBanco);

@@ -17,7 +17,7 @@ public class TesteFinalidadeView {
 	public static void main(String[] args) {
 		try {
 			//Define propriedades de Banco de Dados
-			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("c:/config.properties");
+			FinanceiroProperties propriedadesBanco = new FinanceiroProperties("config.properties");
 			
 			//Cria uma fábrica de conexões especifíca
 			FabricaDeConexoes fabricaConexao = new FabricaDeConexoes(propriedadesBanco);

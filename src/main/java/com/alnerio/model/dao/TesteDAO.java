@@ -15,7 +15,7 @@ import java.util.Date;
 public class TesteDAO {
 	public static void main(String[] args) {
 		// Informando um caminho para o arquivo de configuração do programa
-		String arqConfig = "c:/config.properties";
+		String arqConfig = "config.properties";
 		
 		// Para testar conexão e criação de tabelas em um banco de dados "financeiro",
 		// deve-se criar manualmente o banco de dados; em seguida executar esse programa.

@@ -95,8 +95,8 @@ public abstract class AbstractGenericView<V extends AbstractVO, D extends Abstra
 		this.modo = modo;		
 		jdialog = this;
 	
-		// Layout is kept per VO class, e.g. ClienteVO reads "c:/tela_clientevo.properties".
-		String arqConfig = "c:/tela_" + vo.getClass().getSimpleName().toLowerCase()+".properties";
+		// Layout is kept per VO class, e.g. Cliente reads "tela_cliente.properties".
+		String arqConfig = "tela_" + vo.getClass().getSimpleName().toLowerCase()+".properties";
 		compProps = new ComponenteProperties(arqConfig);		
 		// Registered before any component is built, so components created in the steps below can
 		// reach this view.
