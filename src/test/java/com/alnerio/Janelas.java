@@ -2,6 +2,7 @@ package com.alnerio;
 
 import com.alnerio.model.FabricaDeConexoes;
 import com.alnerio.model.FinanceiroProperties;
+import com.alnerio.model.dao.TabelasFinanceiroDAO;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -43,6 +44,13 @@ public final class Janelas {
 			if (!fabrica.conectar())
 				throw new IllegalStateException("sem conexão com o MariaDB local");
 			conexao = fabrica.getConexao();
+			// cria as tabelas como o programa faz ao iniciar
+			TabelasFinanceiroDAO tabelas = new TabelasFinanceiroDAO(conexao);
+			tabelas.criarTabelaBanco();
+			tabelas.criarTabelaAgencia();
+			tabelas.criarTabelaCliente();
+			tabelas.criarTabelaFinalidade();
+			tabelas.criarTabelaCheque();
 		}
 		return conexao;
 	}
