@@ -25,6 +25,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -143,6 +144,17 @@ public final class Janelas {
 
 	public static void clicar(AbstractButton botao) throws Exception {
 		SwingUtilities.invokeLater(botao::doClick);
+	}
+
+	/** Clica OK na tela e responde Sim a "Confirma dados?". */
+	public static void confirmar(Window tela) throws Exception {
+		clicar(botao(tela, "OK"));
+		responder("Confirma dados?", JOptionPane.YES_OPTION);
+	}
+
+	/** O texto do campo com esse nome, sem os espaços das pontas. */
+	public static String texto(Container tela, String nome) {
+		return achar(tela, JTextField.class, nome).getText().trim();
 	}
 
 	/**

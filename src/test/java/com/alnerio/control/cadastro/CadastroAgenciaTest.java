@@ -41,10 +41,6 @@ public class CadastroAgenciaTest {
 		executar("DELETE FROM banco WHERE banco=902");
 	}
 
-	private static String texto(Window tela, String nome) {
-		return achar(tela, JTextField.class, nome).getText().trim();
-	}
-
 	@Test
 	public void incluiPelaListaDeBancosAlteraConsultaEApaga() throws Exception {
 		Future<Boolean> inclusao = emFundo(cadastro::incluir);
@@ -70,8 +66,7 @@ public class CadastroAgenciaTest {
 			achar(tela, JTextField.class, "vcfone_fone").setText("(41) 3333-4444");
 			achar(tela, JComboBox.class, "vcombo_estado").setSelectedItem("PR - Paraná");
 		});
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(inclusao.get(10, SECONDS));
 		int id = inteiro("SELECT MAX(id_agencia) FROM agencia WHERE banco=902");
 		Agencia salva = dao.buscar(id);
@@ -93,8 +88,7 @@ public class CadastroAgenciaTest {
 		sair(achar(tela2, JFormattedTextField.class, "vcnum_nmerodaagncia"));
 		sair(achar(tela2, JFormattedTextField.class, "vcnum_nmerodobanco"));
 		naEdt(() -> achar(tela2, JTextField.class, "vctxt_cidade").setText("Londrina"));
-		clicar(botao(tela2, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela2);
 		assertTrue(alteracao.get(10, SECONDS));
 		assertEquals("Londrina", dao.buscar(id).getCidade());
 		assertEquals("PR", dao.buscar(id).getUf());

@@ -45,8 +45,7 @@ public class CadastroBancoTest {
 		});
 		sair(numero);
 		sair(nome);
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(inclusao.get(10, SECONDS));
 		assertEquals("BANCO TESTE", dao.buscar(901).getNomeBanco());
 
@@ -59,8 +58,7 @@ public class CadastroBancoTest {
 		assertEquals("BANCO TESTE", nome2.getText());
 		naEdt(() -> nome2.setText("banco novo"));
 		sair(nome2);
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(alteracao.get(10, SECONDS));
 		assertEquals("BANCO NOVO", dao.buscar(901).getNomeBanco());
 

@@ -71,10 +71,6 @@ public class CadastroChequeTest {
 		return achar(tela, JFormattedTextField.class, nome);
 	}
 
-	private static String texto(Window tela, String nome) {
-		return achar(tela, JTextField.class, nome).getText().trim();
-	}
-
 	/** Escolhe na lista aberta pelo botão a linha do ID e confirma o campo do ID. */
 	private static void escolher(Window tela, String botao, String lista, int id, String campoId) throws Exception {
 		clicar(botao(tela, botao));
@@ -111,8 +107,7 @@ public class CadastroChequeTest {
 		clicar(botao(tela, "Voltou"));
 		clicar(botao(tela, "Trocado"));
 		clicar(botao(tela, "Trocar"));
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(inclusao.get(10, SECONDS));
 		int id = inteiro("SELECT MAX(id_cheque) FROM cheque WHERE id_agencia=?", idAgencia);
 		assertArrayEquals(new String[] { "" + id, "" + idAgencia, "12345", "654321", "" + idCliente, "19", "20", "5",
@@ -137,8 +132,7 @@ public class CadastroChequeTest {
 		preencher(tela2, "vcnum_ncheque", "654322");
 		clicar(botao(tela2, "Depositado"));
 		clicar(botao(tela2, "Depositar"));
-		clicar(botao(tela2, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela2);
 		assertTrue(alteracao.get(10, SECONDS));
 		Cheque alterado = dao.buscar(id);
 		assertEquals(654322, alterado.getNumCheque());

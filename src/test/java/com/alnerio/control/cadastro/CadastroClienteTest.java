@@ -35,10 +35,6 @@ public class CadastroClienteTest {
 		executar("DELETE FROM cliente WHERE nome LIKE 'TESTE %'");
 	}
 
-	private static String texto(Window tela, String nome) {
-		return achar(tela, JTextField.class, nome).getText().trim();
-	}
-
 	/** Preenche o que o cliente pede, com o CPF ou o CNPJ dado, e confirma. */
 	private int incluir(boolean juridica, String documento, String nome) throws Exception {
 		Future<Boolean> inclusao = emFundo(cadastro::incluir);
@@ -66,8 +62,7 @@ public class CadastroClienteTest {
 		sair(cpfCnpj);
 		sair(txtNome);
 		sair(fone1);
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(inclusao.get(10, SECONDS));
 		return inteiro("SELECT MAX(id_cliente) FROM cliente WHERE nome=?", nome.toUpperCase());
 	}
@@ -102,8 +97,7 @@ public class CadastroClienteTest {
 		naEdt(() -> nome.setText("teste empresa s/a"));
 		sair(nome);
 		sair(achar(tela, JFormattedTextField.class, "vcfone_fone1"));
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(alteracao.get(10, SECONDS));
 		Cliente alterado = dao.buscar(juridica);
 		assertEquals("TESTE EMPRESA S/A", alterado.getNome());

@@ -39,8 +39,7 @@ public class CadastroFinalidadeTest {
 		JTextField descricao = achar(tela, JTextField.class, "vctxt_descrio");
 		naEdt(() -> descricao.setText("teste aluguel"));
 		sair(descricao);
-		clicar(botao(tela, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela);
 		assertTrue(inclusao.get(10, SECONDS));
 		int id = inteiro("SELECT MAX(id_finalidade) FROM finalidade WHERE descricao='TESTE ALUGUEL'");
 		assertTrue(id > 0);
@@ -52,8 +51,7 @@ public class CadastroFinalidadeTest {
 		assertEquals("TESTE ALUGUEL", descricao2.getText());
 		naEdt(() -> descricao2.setText("teste reforma"));
 		sair(descricao2);
-		clicar(botao(tela2, "OK"));
-		responder("Confirma dados?", JOptionPane.YES_OPTION);
+		confirmar(tela2);
 		assertTrue(alteracao.get(10, SECONDS));
 		assertEquals("TESTE REFORMA", dao.buscar(id).getDescricao());
 
