@@ -105,7 +105,8 @@ public final class Janelas {
 			for (Window w : Window.getWindows()) {
 				JOptionPane painel = w.isShowing() ? achar(w, JOptionPane.class, null) : null;
 				if (painel != null && String.valueOf(painel.getMessage()).contains(texto)) {
-					naEdt(() -> painel.setValue(opcao));
+					// depois do componentShown do diálogo, que zera a resposta
+					naEdt(() -> SwingUtilities.invokeLater(() -> painel.setValue(opcao)));
 					return String.valueOf(painel.getMessage());
 				}
 			}

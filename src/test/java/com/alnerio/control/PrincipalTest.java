@@ -57,14 +57,28 @@ public class PrincipalTest {
 		});
 	}
 
-	@Test
-	public void iniciaListaOrdenaImprimeEFecha() throws Exception {
+	/** Mostra a aba Banco e espera que ela liste o banco 904. */
+	private static JTable abaBanco(DesktopView janela) throws Exception {
+		JTabbedPane abas = achar(janela, JTabbedPane.class, null);
+		naEdt(() -> abas.setSelectedIndex(0));
+		JTable bancos = achar((Container) abas.getComponentAt(0), JTable.class, null);
+		linha(bancos, "904");
+		return bancos;
+	}
+
+	/** Inicia o programa com os bancos 904 e 905 cadastrados. */
+	private static DesktopView iniciar() throws Exception {
 		BancoDAO bancoDAO = new BancoDAO(conexao());
 		bancoDAO.inserir(new Banco(904, "ZZZ TESTE"));
 		bancoDAO.inserir(new Banco(905, "AAA TESTE"));
-		arquivo.delete();
 		Principal.main(new String[0]);
+		return desktop();
+	}
 
+	@Test
+	public void iniciaComOsPadroesEAsCincoAbasEListaAAbaMostrada() throws Exception {
+		arquivo.delete();
+		DesktopView janela = iniciar();
 		Properties padrao = new Properties();
 		try (FileInputStream entrada = new FileInputStream(arquivo)) {
 			padrao.load(entrada);
@@ -73,35 +87,46 @@ public class PrincipalTest {
 		assertEquals("root", padrao.getProperty("usuario"));
 		assertEquals(5, inteiro("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema='financeiro'"));
 
-		DesktopView janela = desktop();
 		assertEquals("Sistema Financeiro V2.0", janela.getTitle());
 		JTabbedPane abas = achar(janela, JTabbedPane.class, null);
-		assertEquals(5, abas.getTabCount());
-		assertEquals("Cadastro Cheque", abas.getTitleAt(abas.getSelectedIndex()));
 		assertArrayEquals(new String[] { "Cadastro Banco", "Cadastro Agencia", "Cadastro Finalidade",
 				"Cadastro Cliente", "Cadastro Cheque" }, new String[] { abas.getTitleAt(0), abas.getTitleAt(1),
 						abas.getTitleAt(2), abas.getTitleAt(3), abas.getTitleAt(4) });
+		assertEquals(4, abas.getSelectedIndex());
+		// a aba Banco, ao ser mostrada, lista os bancos do banco de dados
+		abaBanco(janela);
+	}
 
-		// tabela vazia: nada a imprimir
-		clicar(botao(janela, "Imprimir"));
-		responder("Não há nada para imprimir na tabela atual!", JOptionPane.OK_OPTION);
-
-		naEdt(() -> abas.setSelectedIndex(0));
-		JTable bancos = achar((Container) abas.getComponentAt(0), JTable.class, null);
-		linha(bancos, "904");
+	@Test
+	public void alteraSoComLinhaSelecionadaEPorDuploClique() throws Exception {
+		DesktopView janela = iniciar();
+		JTable bancos = abaBanco(janela);
 		clicar(botao(janela, "Alterar"));
 		responder("Nenhum item selecionado na tabela!", JOptionPane.OK_OPTION);
+		duploClique(bancos, linha(bancos, "904"));
+		Window alteracao = janela("Alteração de Banco");
+		assertEquals("ZZZ TESTE", texto(alteracao, "vctxt_nomedobanco"));
+		clicar(botao(alteracao, "Cancelar"));
+		responder("Deseja realmente cancelar?", JOptionPane.YES_OPTION);
+	}
 
+	@Test
+	public void cabecalhoOrdenaPorNumeroOuPorNome() throws Exception {
+		JTable bancos = abaBanco(iniciar());
 		clicarCabecalho(bancos, 0);
 		assertTrue(linha(bancos, "904") < linha(bancos, "905"));
 		clicarCabecalho(bancos, 1);
 		assertTrue(linha(bancos, "905") < linha(bancos, "904"));
+	}
 
-		duploClique(bancos, linha(bancos, "904"));
-		Window alteracao = janela("Alteração de Banco");
-		clicar(botao(alteracao, "Cancelar"));
-		responder("Deseja realmente cancelar?", JOptionPane.YES_OPTION);
+	@Test
+	public void imprimeATabelaDaAbaNaImpressora() throws Exception {
+		DesktopView janela = iniciar();
+		// a aba Cheque, sem cheques, não tem o que imprimir
+		clicar(botao(janela, "Imprimir"));
+		responder("Não há nada para imprimir na tabela atual!", JOptionPane.OK_OPTION);
 
+		abaBanco(janela);
 		// a impressora PDF do CUPS grava em ~/PDF
 		File pdf = new File(System.getProperty("user.home"), "PDF");
 		List<String> antes = Arrays.asList(pdf.exists() ? pdf.list() : new String[0]);
@@ -114,7 +139,11 @@ public class PrincipalTest {
 		for (File impresso : pdf.listFiles())
 			if (!antes.contains(impresso.getName()))
 				impresso.delete();
+	}
 
+	@Test
+	public void fechaEDesconectaSoComSim() throws Exception {
+		DesktopView janela = iniciar();
 		Future<?> fechar = emFundo(() -> {
 			SwingUtilities.invokeAndWait(janela::dispose);
 			return null;
