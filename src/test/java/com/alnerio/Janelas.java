@@ -18,8 +18,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.ParseException;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFormattedTextField;
@@ -75,9 +75,14 @@ public final class Janelas {
 		}
 	}
 
-	/** Roda fora da thread do teste, pois a tela modal bloqueia quem a abre. */
-	public static <T> Future<T> emFundo(Callable<T> acao) {
-		return Executors.newSingleThreadExecutor().submit(acao);
+	/**
+	 * Roda a ação na thread do Swing, como um botão do programa faria, sem esperar: a tela modal
+	 * que ela abre bloqueia até ser fechada, e só então o resultado fica pronto.
+	 */
+	public static <T> Future<T> acionar(Callable<T> acao) {
+		FutureTask<T> tarefa = new FutureTask<>(acao);
+		SwingUtilities.invokeLater(tarefa);
+		return tarefa;
 	}
 
 	public static void naEdt(Runnable acao) throws Exception {
@@ -198,12 +203,16 @@ public final class Janelas {
 		});
 	}
 
-	/** Fecha o que um teste falho deixou aberto. */
+	/**
+	 * Fecha o que um teste falho deixou aberto; repete para que o que as telas fechadas ainda fazem
+	 * termine antes da limpeza do teste.
+	 */
 	public static void fecharTudo() throws Exception {
-		naEdt(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing())
-					w.setVisible(false);
-		});
+		for (int i = 0; i < 3; i++)
+			naEdt(() -> {
+				for (Window w : Window.getWindows())
+					if (w.isShowing())
+						w.setVisible(false);
+			});
 	}
 }

@@ -25,7 +25,6 @@ import java.util.concurrent.Future;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,15 +143,15 @@ public class PrincipalTest {
 	@Test
 	public void fechaEDesconectaSoComSim() throws Exception {
 		DesktopView janela = iniciar();
-		Future<?> fechar = emFundo(() -> {
-			SwingUtilities.invokeAndWait(janela::dispose);
+		Future<?> fechar = acionar(() -> {
+			janela.dispose();
 			return null;
 		});
 		responder("Deseja realmente fechar o sistema?", JOptionPane.NO_OPTION);
 		fechar.get(10, SECONDS);
 		assertTrue(janela.isDisplayable());
-		fechar = emFundo(() -> {
-			SwingUtilities.invokeAndWait(janela::dispose);
+		fechar = acionar(() -> {
+			janela.dispose();
 			return null;
 		});
 		responder("Deseja realmente fechar o sistema?", JOptionPane.YES_OPTION);
@@ -168,11 +167,9 @@ public class PrincipalTest {
 		conexao(); // escreve os padrões se o arquivo faltar
 		byte[] original = Files.readAllBytes(arquivo.toPath());
 		try {
-			Properties errada = new Properties();
-			errada.load(new FileInputStream(arquivo));
-			errada.setProperty("senha", "senha errada");
-			errada.store(Files.newOutputStream(arquivo.toPath()), null);
-			Future<?> inicio = emFundo(() -> {
+			String errada = new String(original, "ISO-8859-1").replace("senha=SENHA_AQUI", "senha=errada");
+			Files.write(arquivo.toPath(), errada.getBytes("ISO-8859-1"));
+			Future<?> inicio = acionar(() -> {
 				Principal.main(new String[0]);
 				return null;
 			});

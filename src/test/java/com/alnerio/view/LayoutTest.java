@@ -35,7 +35,7 @@ public class LayoutTest {
 
 	private JDialog abrir() throws Exception {
 		CadastroFinalidade cadastro = new CadastroFinalidade(null, new FinalidadeDAO(conexao()));
-		inclusao = emFundo(cadastro::incluir);
+		inclusao = acionar(cadastro::incluir);
 		return (JDialog) janela("Inclusão de Finalidade");
 	}
 

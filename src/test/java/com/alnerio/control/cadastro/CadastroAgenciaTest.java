@@ -30,7 +30,8 @@ public class CadastroAgenciaTest {
 	public void preparar() throws Exception {
 		BancoDAO bancoDAO = new BancoDAO(conexao());
 		dao = new AgenciaDAO(conexao());
-		cadastro = new CadastroAgencia(null, bancoDAO, dao);
+		// o cadastro tem os seus DAOs; o teste confere pelos outros, pois o DAO não serve duas threads
+		cadastro = new CadastroAgencia(null, new BancoDAO(conexao()), new AgenciaDAO(conexao()));
 		bancoDAO.inserir(new Banco(902, "BANCO DA AGENCIA"));
 	}
 
@@ -43,7 +44,7 @@ public class CadastroAgenciaTest {
 
 	@Test
 	public void incluiPelaListaDeBancosAlteraConsultaEApaga() throws Exception {
-		Future<Boolean> inclusao = emFundo(cadastro::incluir);
+		Future<Boolean> inclusao = acionar(cadastro::incluir);
 		Window tela = janela("Inclusão de Agencia");
 		JFormattedTextField numero = achar(tela, JFormattedTextField.class, "vcnum_nmerodaagncia");
 		naEdt(() -> numero.setText("4321"));
@@ -73,7 +74,7 @@ public class CadastroAgenciaTest {
 		assertArrayEquals(new String[] { "" + id, "4321", "902", "Centro", "Praça Tiradentes, 10", "São Francisco",
 				"Curitiba", "PR", "(41) 3333-4444" }, salva.toArray());
 
-		Future<Boolean> alteracao = emFundo(() -> cadastro.alterar(salva));
+		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(salva));
 		Window tela2 = janela("Alteração de Agencia");
 		assertEquals("" + id, texto(tela2, "vcnum_id"));
 		assertEquals("4321", texto(tela2, "vcnum_nmerodaagncia"));
@@ -93,7 +94,7 @@ public class CadastroAgenciaTest {
 		assertEquals("Londrina", dao.buscar(id).getCidade());
 		assertEquals("PR", dao.buscar(id).getUf());
 
-		emFundo(() -> {
+		acionar(() -> {
 			cadastro.consultar(dao.buscar(id));
 			return null;
 		});
@@ -103,7 +104,7 @@ public class CadastroAgenciaTest {
 		assertEquals("Londrina", texto(consulta, "vctxt_cidade"));
 		clicar(botao(consulta, "Cancelar"));
 
-		Future<Boolean> apagar = emFundo(() -> cadastro.apagar(dao.buscar(id)));
+		Future<Boolean> apagar = acionar(() -> cadastro.apagar(dao.buscar(id)));
 		responder("apagar a AGÊNCIA ID=" + id + "?", JOptionPane.YES_OPTION);
 		assertTrue(apagar.get(10, SECONDS));
 		assertNull(dao.buscar(id));

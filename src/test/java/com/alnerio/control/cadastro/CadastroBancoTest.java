@@ -24,7 +24,8 @@ public class CadastroBancoTest {
 	@Before
 	public void preparar() throws Exception {
 		dao = new BancoDAO(conexao());
-		cadastro = new CadastroBanco(null, dao);
+		// o cadastro tem o seu DAO; o teste confere pelo outro, pois o DAO não serve duas threads
+		cadastro = new CadastroBanco(null, new BancoDAO(conexao()));
 	}
 
 	@After
@@ -35,7 +36,7 @@ public class CadastroBancoTest {
 
 	@Test
 	public void incluiAlteraConsultaEApaga() throws Exception {
-		Future<Boolean> inclusao = emFundo(cadastro::incluir);
+		Future<Boolean> inclusao = acionar(cadastro::incluir);
 		Window tela = janela("Inclusão de Banco");
 		JFormattedTextField numero = achar(tela, JFormattedTextField.class, "vcnum_nmerodobanco");
 		JTextField nome = achar(tela, JTextField.class, "vctxt_nomedobanco");
@@ -49,7 +50,7 @@ public class CadastroBancoTest {
 		assertTrue(inclusao.get(10, SECONDS));
 		assertEquals("BANCO TESTE", dao.buscar(901).getNomeBanco());
 
-		Future<Boolean> alteracao = emFundo(() -> cadastro.alterar(dao.buscar(901)));
+		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(dao.buscar(901)));
 		tela = janela("Alteração de Banco");
 		JFormattedTextField numero2 = achar(tela, JFormattedTextField.class, "vcnum_nmerodobanco");
 		JTextField nome2 = achar(tela, JTextField.class, "vctxt_nomedobanco");
@@ -62,7 +63,7 @@ public class CadastroBancoTest {
 		assertTrue(alteracao.get(10, SECONDS));
 		assertEquals("BANCO NOVO", dao.buscar(901).getNomeBanco());
 
-		Future<?> consulta = emFundo(() -> {
+		Future<?> consulta = acionar(() -> {
 			cadastro.consultar(dao.buscar(901));
 			return null;
 		});
@@ -72,7 +73,7 @@ public class CadastroBancoTest {
 		clicar(botao(tela, "Cancelar"));
 		consulta.get(10, SECONDS);
 
-		Future<Boolean> apagar = emFundo(() -> cadastro.apagar(dao.buscar(901)));
+		Future<Boolean> apagar = acionar(() -> cadastro.apagar(dao.buscar(901)));
 		responder("apagar o BANCO=901?", JOptionPane.YES_OPTION);
 		assertTrue(apagar.get(10, SECONDS));
 		assertNull(dao.buscar(901));

@@ -43,7 +43,9 @@ public class CadastroChequeTest {
 		ClienteDAO clienteDAO = new ClienteDAO(conexao());
 		FinalidadeDAO finalidadeDAO = new FinalidadeDAO(conexao());
 		dao = new ChequeDAO(conexao());
-		cadastro = new CadastroCheque(null, dao, bancoDAO, agenciaDAO, clienteDAO, finalidadeDAO);
+		// o cadastro tem os seus DAOs; o teste confere pelos outros, pois o DAO não serve duas threads
+		cadastro = new CadastroCheque(null, new ChequeDAO(conexao()), new BancoDAO(conexao()),
+				new AgenciaDAO(conexao()), new ClienteDAO(conexao()), new FinalidadeDAO(conexao()));
 		bancoDAO.inserir(new Banco(903, "BANCO DO CHEQUE"));
 		agenciaDAO.inserir(new Agencia(77, 903));
 		clienteDAO.inserir(new Cliente(true, "TESTE CHEQUE", "123.456.789-09", "(11)98765-4321"));
@@ -88,7 +90,7 @@ public class CadastroChequeTest {
 
 	@Test
 	public void incluiPelasListasAlteraConsultaEApaga() throws Exception {
-		Future<Boolean> inclusao = emFundo(cadastro::incluir);
+		Future<Boolean> inclusao = acionar(cadastro::incluir);
 		Window tela = janela("Inclusão de Cheque");
 		escolher(tela, "Agências", "Lista de Agências", idAgencia, "vcnum_idagncia");
 		assertEquals("BANCO DO CHEQUE", texto(tela, "vctxt_nomebanco"));
@@ -113,7 +115,7 @@ public class CadastroChequeTest {
 		assertArrayEquals(new String[] { "" + id, "" + idAgencia, "12345", "654321", "" + idCliente, "19", "20", "5",
 				"" + idFinalidade, "150.5", dia(-30), dia(-1), dia(10), "Trocar" }, dao.buscar(id).toArray());
 
-		Future<Boolean> alteracao = emFundo(() -> cadastro.alterar(dao.buscar(id)));
+		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(dao.buscar(id)));
 		Window tela2 = janela("Alteração de Cheque");
 		assertEquals("" + id, texto(tela2, "vcnum_id"));
 		assertEquals("BANCO DO CHEQUE", texto(tela2, "vctxt_nomebanco"));
@@ -139,7 +141,7 @@ public class CadastroChequeTest {
 		assertEquals(18, alterado.getHistorico());
 		assertTrue(alterado.isUso());
 
-		emFundo(() -> {
+		acionar(() -> {
 			cadastro.consultar(dao.buscar(id));
 			return null;
 		});
@@ -149,7 +151,7 @@ public class CadastroChequeTest {
 		assertEquals("654322", texto(consulta, "vcnum_ncheque"));
 		clicar(botao(consulta, "Cancelar"));
 
-		Future<Boolean> apagar = emFundo(() -> cadastro.apagar(dao.buscar(id)));
+		Future<Boolean> apagar = acionar(() -> cadastro.apagar(dao.buscar(id)));
 		responder("apagar o CHEQUE ID=" + id + "?", JOptionPane.YES_OPTION);
 		assertTrue(apagar.get(10, SECONDS));
 		assertNull(dao.buscar(id));
@@ -157,7 +159,7 @@ public class CadastroChequeTest {
 
 	@Test
 	public void regrasDasDatasEDasFolhas() throws Exception {
-		Future<Boolean> inclusao = emFundo(cadastro::incluir);
+		Future<Boolean> inclusao = acionar(cadastro::incluir);
 		Window tela = janela("Inclusão de Cheque");
 		// desde igual à emissão (as duas hoje) não passa
 		sair(campo(tela, "vcdata_datadesde"));
@@ -197,7 +199,7 @@ public class CadastroChequeTest {
 		Date antes = new Date(System.currentTimeMillis() - 10 * 86400000L);
 		dao.inserir(new Cheque(idAgencia, 1, 2, idCliente, 1, 1, 1, idFinalidade, 10f, antes, antes, antes, true));
 		int id = inteiro("SELECT MAX(id_cheque) FROM cheque WHERE id_agencia=?", idAgencia);
-		Future<Boolean> alteracao = emFundo(() -> cadastro.alterar(dao.buscar(id)));
+		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(dao.buscar(id)));
 		Window tela = janela("Alteração de Cheque");
 		preencher(tela, "vcdata_datadesde", dia(-20));
 		preencher(tela, "vcdata_databompara", dia(-5));

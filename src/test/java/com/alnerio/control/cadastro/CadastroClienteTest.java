@@ -26,7 +26,8 @@ public class CadastroClienteTest {
 	@Before
 	public void preparar() throws Exception {
 		dao = new ClienteDAO(conexao());
-		cadastro = new CadastroCliente(null, dao);
+		// o cadastro tem o seu DAO; o teste confere pelo outro, pois o DAO não serve duas threads
+		cadastro = new CadastroCliente(null, new ClienteDAO(conexao()));
 	}
 
 	@After
@@ -37,7 +38,7 @@ public class CadastroClienteTest {
 
 	/** Preenche o que o cliente pede, com o CPF ou o CNPJ dado, e confirma. */
 	private int incluir(boolean juridica, String documento, String nome) throws Exception {
-		Future<Boolean> inclusao = emFundo(cadastro::incluir);
+		Future<Boolean> inclusao = acionar(cadastro::incluir);
 		Window tela = janela("Inclusão de Cliente");
 		if (juridica)
 			clicar(botao(tela, "Jurídica"));
@@ -77,7 +78,7 @@ public class CadastroClienteTest {
 		assertFalse(dao.buscar(juridica).isPessoa());
 		assertEquals("12.345.678/0001-95", dao.buscar(juridica).getCpf_cnpj());
 
-		Future<Boolean> alteracao = emFundo(() -> cadastro.alterar(dao.buscar(juridica)));
+		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(dao.buscar(juridica)));
 		Window tela = janela("Alteração de Cliente");
 		assertTrue(botao(tela, "Jurídica").isSelected());
 		JFormattedTextField cnpj = achar(tela, JFormattedTextField.class, "vcpfj_cpfcnpj");
@@ -104,7 +105,7 @@ public class CadastroClienteTest {
 		assertEquals("12.345.678/0001-95", alterado.getCpf_cnpj());
 		assertFalse(alterado.isPessoa());
 
-		emFundo(() -> {
+		acionar(() -> {
 			cadastro.consultar(dao.buscar(fisica));
 			return null;
 		});
@@ -116,7 +117,7 @@ public class CadastroClienteTest {
 		clicar(botao(consulta, "Cancelar"));
 
 		for (int id : new int[] { fisica, juridica }) {
-			Future<Boolean> apagar = emFundo(() -> cadastro.apagar(dao.buscar(id)));
+			Future<Boolean> apagar = acionar(() -> cadastro.apagar(dao.buscar(id)));
 			responder("apagar o CLIENTE ID=" + id + "?", JOptionPane.YES_OPTION);
 			assertTrue(apagar.get(10, SECONDS));
 			assertNull(dao.buscar(id));

@@ -23,7 +23,8 @@ public class CadastroFinalidadeTest {
 	@Before
 	public void preparar() throws Exception {
 		dao = new FinalidadeDAO(conexao());
-		cadastro = new CadastroFinalidade(null, dao);
+		// o cadastro tem o seu DAO; o teste confere pelo outro, pois o DAO não serve duas threads
+		cadastro = new CadastroFinalidade(null, new FinalidadeDAO(conexao()));
 	}
 
 	@After
@@ -34,7 +35,7 @@ public class CadastroFinalidadeTest {
 
 	@Test
 	public void incluiAlteraConsultaEApaga() throws Exception {
-		Future<Boolean> inclusao = emFundo(cadastro::incluir);
+		Future<Boolean> inclusao = acionar(cadastro::incluir);
 		Window tela = janela("Inclusão de Finalidade");
 		JTextField descricao = achar(tela, JTextField.class, "vctxt_descrio");
 		naEdt(() -> descricao.setText("teste aluguel"));
@@ -44,7 +45,7 @@ public class CadastroFinalidadeTest {
 		int id = inteiro("SELECT MAX(id_finalidade) FROM finalidade WHERE descricao='TESTE ALUGUEL'");
 		assertTrue(id > 0);
 
-		Future<Boolean> alteracao = emFundo(() -> cadastro.alterar(dao.buscar(id)));
+		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(dao.buscar(id)));
 		Window tela2 = janela("Alteração de Finalidade");
 		assertEquals("" + id, achar(tela2, JTextField.class, "vcnum_id").getText().trim());
 		JTextField descricao2 = achar(tela2, JTextField.class, "vctxt_descrio");
@@ -55,7 +56,7 @@ public class CadastroFinalidadeTest {
 		assertTrue(alteracao.get(10, SECONDS));
 		assertEquals("TESTE REFORMA", dao.buscar(id).getDescricao());
 
-		emFundo(() -> {
+		acionar(() -> {
 			cadastro.consultar(dao.buscar(id));
 			return null;
 		});
@@ -64,7 +65,7 @@ public class CadastroFinalidadeTest {
 		assertFalse(achar(consulta, JTextField.class, "vctxt_descrio").isEditable());
 		clicar(botao(consulta, "Cancelar"));
 
-		Future<Boolean> apagar = emFundo(() -> cadastro.apagar(dao.buscar(id)));
+		Future<Boolean> apagar = acionar(() -> cadastro.apagar(dao.buscar(id)));
 		responder("apagar a FINALIDADE=" + id + "?", JOptionPane.YES_OPTION);
 		assertTrue(apagar.get(10, SECONDS));
 		assertNull(dao.buscar(id));

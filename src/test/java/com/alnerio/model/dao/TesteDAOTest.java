@@ -23,7 +23,7 @@ public class TesteDAOTest {
 		ByteArrayOutputStream impresso = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(impresso, true, "UTF-8"));
 		try {
-			emFundo(() -> {
+			acionar(() -> {
 				TesteDAO.main(new String[0]);
 				return null;
 			}).get(30, SECONDS);
