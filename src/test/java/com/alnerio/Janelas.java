@@ -158,9 +158,11 @@ public final class Janelas {
 		responder("Confirma dados?", JOptionPane.YES_OPTION);
 	}
 
-	/** O texto do campo com esse nome, sem os espaços das pontas. */
-	public static String texto(Container tela, String nome) {
-		return achar(tela, JTextField.class, nome).getText().trim();
+	/** O texto do campo com esse nome, sem os espaços das pontas, lido na thread do Swing. */
+	public static String texto(Container tela, String nome) throws Exception {
+		String[] texto = new String[1];
+		naEdt(() -> texto[0] = achar(tela, JTextField.class, nome).getText().trim());
+		return texto[0];
 	}
 
 	/**
@@ -185,9 +187,14 @@ public final class Janelas {
 	/** Espera a linha cuja primeira coluna tem esse valor e devolve o seu índice. */
 	public static int linha(JTable tabela, String valor) throws Exception {
 		for (int i = 0; i < 200; i++) {
-			for (int l = 0; l < tabela.getRowCount(); l++)
-				if (valor.equals(tabela.getValueAt(l, 0)))
-					return l;
+			int[] achada = { -1 };
+			naEdt(() -> {
+				for (int l = 0; l < tabela.getRowCount() && achada[0] < 0; l++)
+					if (valor.equals(tabela.getValueAt(l, 0)))
+						achada[0] = l;
+			});
+			if (achada[0] >= 0)
+				return achada[0];
 			Thread.sleep(50);
 		}
 		throw new AssertionError("linha não apareceu: " + valor);

@@ -54,9 +54,9 @@ public class CadastroBancoTest {
 		tela = janela("Alteração de Banco");
 		JFormattedTextField numero2 = achar(tela, JFormattedTextField.class, "vcnum_nmerodobanco");
 		JTextField nome2 = achar(tela, JTextField.class, "vctxt_nomedobanco");
-		assertEquals("901", numero2.getText());
+		assertEquals("901", texto(tela, "vcnum_nmerodobanco"));
 		assertFalse(numero2.isEditable());
-		assertEquals("BANCO TESTE", nome2.getText());
+		assertEquals("BANCO TESTE", texto(tela, "vctxt_nomedobanco"));
 		naEdt(() -> nome2.setText("banco novo"));
 		sair(nome2);
 		confirmar(tela);

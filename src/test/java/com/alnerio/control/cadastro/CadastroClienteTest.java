@@ -82,7 +82,7 @@ public class CadastroClienteTest {
 		Window tela = janela("Alteração de Cliente");
 		assertTrue(botao(tela, "Jurídica").isSelected());
 		JFormattedTextField cnpj = achar(tela, JFormattedTextField.class, "vcpfj_cpfcnpj");
-		assertEquals("12.345.678/0001-95", cnpj.getText());
+		assertEquals("12.345.678/0001-95", texto(tela, "vcpfj_cpfcnpj"));
 		assertEquals("TESTE EMPRESA", texto(tela, "vctxt_nome"));
 		assertEquals("Assinatura", texto(tela, "vctxt_assinatura"));
 		assertEquals("teste@exemplo.com", texto(tela, "vctxt_email"));

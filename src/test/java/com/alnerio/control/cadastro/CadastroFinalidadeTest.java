@@ -47,9 +47,9 @@ public class CadastroFinalidadeTest {
 
 		Future<Boolean> alteracao = acionar(() -> cadastro.alterar(dao.buscar(id)));
 		Window tela2 = janela("Alteração de Finalidade");
-		assertEquals("" + id, achar(tela2, JTextField.class, "vcnum_id").getText().trim());
+		assertEquals("" + id, texto(tela2, "vcnum_id"));
 		JTextField descricao2 = achar(tela2, JTextField.class, "vctxt_descrio");
-		assertEquals("TESTE ALUGUEL", descricao2.getText());
+		assertEquals("TESTE ALUGUEL", texto(tela2, "vctxt_descrio"));
 		naEdt(() -> descricao2.setText("teste reforma"));
 		sair(descricao2);
 		confirmar(tela2);
