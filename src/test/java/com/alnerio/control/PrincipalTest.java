@@ -120,6 +120,7 @@ public class PrincipalTest {
 
 	@Test
 	public void imprimeATabelaDaAbaNaImpressora() throws Exception {
+		List<Window> abertas = Arrays.asList(Window.getWindows());
 		DesktopView janela = iniciar();
 		// a aba Cheque, sem cheques, não tem o que imprimir
 		clicar(botao(janela, "Imprimir"));
@@ -138,6 +139,17 @@ public class PrincipalTest {
 		for (File impresso : pdf.listFiles())
 			if (!antes.contains(impresso.getName()))
 				impresso.delete();
+		// fechar com Sim depois de imprimir não deixa aberta nenhuma janela que o programa abriu
+		Future<?> fechar = acionar(() -> {
+			janela.dispose();
+			return null;
+		});
+		responder("Deseja realmente fechar o sistema?", JOptionPane.YES_OPTION);
+		fechar.get(10, SECONDS);
+		naEdt(() -> {
+		});
+		for (Window w : Window.getWindows())
+			assertFalse(w.getName(), !abertas.contains(w) && w.isDisplayable());
 	}
 
 	@Test

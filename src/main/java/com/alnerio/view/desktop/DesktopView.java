@@ -233,7 +233,7 @@ public final class DesktopView extends JFrame
 				// A null VO at row 0 is taken to mean the current table is empty.
 				if(getTableModelAtual().getVO(0) == null)
 					JOptionPane.showMessageDialog(null, "Não há nada para imprimir na tabela atual!", "Sistema Financeiro V2.0", JOptionPane.INFORMATION_MESSAGE);
-				else if(JOptionPane.showConfirmDialog(null, "Deseja realmente imprimir a tabela atual?", "Sistema Financeiro V2.0", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+				else if(JOptionPane.showConfirmDialog(DesktopView.this, "Deseja realmente imprimir a tabela atual?", "Sistema Financeiro V2.0", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 					try
 					{
 						// JTable.print opens the print dialog and blocks until it finishes; a
