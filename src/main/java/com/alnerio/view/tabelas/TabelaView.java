@@ -116,8 +116,7 @@ public class TabelaView<V extends AbstractVO, D extends AbstractGenericDAO<V>, M
 			@Override
 			public void mouseClicked(MouseEvent e)
 			{
-				// Only mouse clicks record the row; a selection made by keyboard alone leaves
-				// linhaSel unchanged.
+				// sairOK reads the selected row again, so keyboard moves and re-sorting count too.
 				linhaSel = tabela.getSelectedRow();				
 				// duplo clique confirma a seleção
 				if(e.getClickCount() == 2)
@@ -160,6 +159,7 @@ public class TabelaView<V extends AbstractVO, D extends AbstractGenericDAO<V>, M
 	 */
 	private void sairOK()
 	{
+		linhaSel = tabela.getSelectedRow();
 		// Calls JDialog.dispose directly to bypass the override and keep linhaSel.
 		super.dispose();
 	}

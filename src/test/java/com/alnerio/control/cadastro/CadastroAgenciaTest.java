@@ -9,7 +9,9 @@ import com.alnerio.model.dao.BancoDAO;
 import com.alnerio.model.vo.Agencia;
 import com.alnerio.model.vo.Banco;
 
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.concurrent.Future;
 
 import javax.swing.JComboBox;
@@ -33,13 +35,14 @@ public class CadastroAgenciaTest {
 		// o cadastro tem os seus DAOs; o teste confere pelos outros, pois o DAO não serve duas threads
 		cadastro = new CadastroAgencia(null, new BancoDAO(conexao()), new AgenciaDAO(conexao()));
 		bancoDAO.inserir(new Banco(902, "BANCO DA AGENCIA"));
+		bancoDAO.inserir(new Banco(908, "OUTRO BANCO"));
 	}
 
 	@After
 	public void limpar() throws Exception {
 		fecharTudo();
 		executar("DELETE FROM agencia WHERE banco=902");
-		executar("DELETE FROM banco WHERE banco=902");
+		executar("DELETE FROM banco WHERE banco IN (902, 908)");
 	}
 
 	@Test
@@ -51,8 +54,18 @@ public class CadastroAgenciaTest {
 		sair(numero);
 
 		clicar(botao(tela, "Listar Bancos"));
-		JTable bancos = achar(janela("Lista de Bancos"), JTable.class, null);
-		duploClique(bancos, linha(bancos, "902"));
+		Window lista = janela("Lista de Bancos");
+		JTable bancos = achar(lista, JTable.class, null);
+		// um clique no outro banco; depois a seleção passa ao 902, como pelas setas do teclado, e OK
+		int outro = linha(bancos, "908"), escolhido = linha(bancos, "902");
+		naEdt(() -> {
+			Rectangle r = bancos.getCellRect(outro, 0, true);
+			bancos.setRowSelectionInterval(outro, outro);
+			bancos.dispatchEvent(new MouseEvent(bancos, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+					r.x + 1, r.y + 1, 1, false, MouseEvent.BUTTON1));
+			bancos.setRowSelectionInterval(escolhido, escolhido);
+		});
+		clicar(botao(lista, "OK"));
 		JFormattedTextField banco = achar(tela, JFormattedTextField.class, "vcnum_nmerodobanco");
 		for (int i = 0; i < 100 && texto(tela, "vctxt_nomedobanco").isEmpty(); i++)
 			Thread.sleep(50);
