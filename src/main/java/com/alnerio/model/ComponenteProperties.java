@@ -34,8 +34,11 @@ public class ComponenteProperties
     	try
     	{
     		FileInputStream entrada = new FileInputStream( arqConfig );    		
-    		tabela.load( entrada );
-     		entrada.close();
+    		try {
+    			tabela.load( entrada );
+    		} finally {
+    			entrada.close();
+    		}
     	}
         catch( IOException e ){
         	e.printStackTrace();
@@ -49,8 +52,11 @@ public class ComponenteProperties
         try
         {
         	FileOutputStream saida = new FileOutputStream( arqConfig );
-        	tabela.store( saida, "Propriedades de Componentes da Tela" );
-            saida.close();
+        	try {
+        		tabela.store( saida, "Propriedades de Componentes da Tela" );
+        	} finally {
+        		saida.close();
+        	}
         }
         catch (IOException e){
         	e.printStackTrace() ;

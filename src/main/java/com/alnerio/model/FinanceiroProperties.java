@@ -73,15 +73,21 @@ public final class FinanceiroProperties implements BDproperties
     private void salvarPropriedades() throws IOException
     {
         FileOutputStream saida = new FileOutputStream(arqConfig);
-        tabela.store(saida, "Configuração do Banco de Dados Financeiro");
-        saida.close();
+        try {
+            tabela.store(saida, "Configuração do Banco de Dados Financeiro");
+        } finally {
+            saida.close();
+        }
     }
     
     private void lerPropriedades() throws IOException
     {
         FileInputStream entrada = new FileInputStream(arqConfig);
-        tabela.load(entrada);
-        entrada.close();
+        try {
+            tabela.load(entrada);
+        } finally {
+            entrada.close();
+        }
     }
 
 }

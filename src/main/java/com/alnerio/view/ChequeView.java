@@ -255,9 +255,10 @@ public class ChequeView extends AbstractGenericView<Cheque, ChequeDAO> {
 
 		@Override
 		public void focusLost(FocusEvent e) {
-			// Reads the text of the field that lost focus. parseInt throws NumberFormatException
-			// if that text is empty or not an integer.
-			int total = Integer.parseInt(((JFormattedTextField) e.getSource()).getText().trim());
+			// Reads the text of the field that lost focus; an empty field counts as 0, which is
+			// invalid.
+			String texto = ((JFormattedTextField) e.getSource()).getText().trim();
+			int total = texto.isEmpty() ? 0 : Integer.parseInt(texto);
 			int nFolha = numFolha.getInteiro();
 			
 			// An invalid total is replaced by 1 and marked. For example, total 2 with folha 3
@@ -278,7 +279,8 @@ public class ChequeView extends AbstractGenericView<Cheque, ChequeDAO> {
 		@Override
 		public void focusLost(FocusEvent e) {
 			int total = numTotalFolhas.getInteiro();
-			int nFolha = Integer.parseInt(((JFormattedTextField) e.getSource()).getText().trim());
+			String texto = ((JFormattedTextField) e.getSource()).getText().trim();
+			int nFolha = texto.isEmpty() ? 0 : Integer.parseInt(texto);
 			
 			// folha must lie in 1..total. For example, with total 4, a folha of 0 or 5 is reset to
 			// 1 and marked.

@@ -22,7 +22,7 @@ public class LimitarCampo extends KeyAdapter
       this.paraMaiuscula = paraMaiuscula;
    }
    /**
-    * Once the text reaches exactly max characters, typed keys are discarded; below that, they are
+    * Once the text reaches max characters, typed keys are discarded; below that, they are
     * optionally uppercased before insertion.
     */
    public void keyTyped( KeyEvent e ) 
@@ -30,7 +30,7 @@ public class LimitarCampo extends KeyAdapter
        JTextComponent jtf = (JTextComponent)e.getComponent();
        String texto = jtf.getText();
 
-       if (texto != null && texto.length() == max)
+       if (texto != null && texto.length() >= max)
           e.consume();
        else if ( paraMaiuscula )
     	   e.setKeyChar( Character.toUpperCase( e.getKeyChar() ) );

@@ -21,8 +21,8 @@ public class ValidarFone extends FocusAdapter
 	         
 	         String fone = jftf.getText().trim();	         
 	         // Index 4 is the '*' slot of the "(##)*####-####" mask, which accepts a digit or a
-	         // space there.
-	         char crc4 = fone.charAt(4);
+	         // space there; a text too short to have it fails the length check below.
+	         char crc4 = fone.length() > 4 ? fone.charAt(4) : ' ';
 
 	         // 14 is the full mask length, so a shorter text means the number is incomplete.
 	         if ( fone.length() < 14 || !( (crc4 >= '0' && crc4 <= '9') || crc4 == ' ' ) )

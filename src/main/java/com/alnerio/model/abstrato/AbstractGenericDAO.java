@@ -1,5 +1,7 @@
 package com.alnerio.model.abstrato;
 
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 
 //CRUD
@@ -17,5 +19,16 @@ public abstract class AbstractGenericDAO<T extends AbstractVO> {
 	public abstract ArrayList<T> listar();
 
 	public abstract T buscar(int pk);
+
+	/**
+	 * Fecha a sentença, também depois de um erro; um erro ao fechar não muda o resultado.
+	 */
+	protected static void fechar(Statement st) {
+		try {
+			if (st != null)
+				st.close();
+		} catch (SQLException e) {
+		}
+	}
 
 }

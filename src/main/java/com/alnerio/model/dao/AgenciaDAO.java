@@ -50,12 +50,13 @@ public class AgenciaDAO extends AbstractGenericDAO<Agencia> {
 			pst.setString(8, agencia.getFone());
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane
 					.showMessageDialog(null,
 							"Erro de sentença SQL ao inserir agencia.");
+		} finally {
+			fechar(pst);
 		}
 
 		// False both when no row was affected and after an SQL error.
@@ -74,11 +75,12 @@ public class AgenciaDAO extends AbstractGenericDAO<Agencia> {
 			pst.setInt(1, pk);
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao remover agencia.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -104,11 +106,12 @@ public class AgenciaDAO extends AbstractGenericDAO<Agencia> {
 			pst.setInt(9, pk);
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao atualizar agencia.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -148,11 +151,11 @@ public class AgenciaDAO extends AbstractGenericDAO<Agencia> {
 				listaAgencias.add(agencia);
 			}
 
-			pst.close();
-
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao listar agencia.");
+		} finally {
+			fechar(pst);
 		}
 
 		// An empty table gives null, not an empty list; setListaVO turns that null into an empty
@@ -193,11 +196,11 @@ public class AgenciaDAO extends AbstractGenericDAO<Agencia> {
 				agencia.setFone(fone);
 			}
 
-			pst.close();
-
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro na sentença SQL ao buscar agencia");
+		} finally {
+			fechar(pst);
 		}
 
 		// Null when no row matches or the query fails.

@@ -34,11 +34,12 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 			pst.setString(2, banco.getNomeBanco());
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao inserir banco");
+		} finally {
+			fechar(pst);
 		}
 
 		// True only when executeUpdate reports at least one row.
@@ -57,11 +58,12 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 			pst.setInt(1, pk);
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao remover banco.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -81,11 +83,12 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 			pst.setInt(2, pk);
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao atualizar banco.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -111,11 +114,11 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 				listabBancos.add(banco);
 			}
 
-			pst.close();
-
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao listar banco.");
+		} finally {
+			fechar(pst);
 		}
 
 		// An empty table gives null, as in the other DAOs.
@@ -141,11 +144,11 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 				banco = new Banco(pk, nomeBanco);
 			}
 			
-			pst.close();
-
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro na sentença SQL ao buscar banco.");
+		} finally {
+			fechar(pst);
 		}
 
 		return banco;

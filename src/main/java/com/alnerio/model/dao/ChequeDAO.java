@@ -53,11 +53,12 @@ public class ChequeDAO extends AbstractGenericDAO<Cheque> {
 			pst.setInt(13, cheque.getIdFinalidade());
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao inserir cheque.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -74,11 +75,12 @@ public class ChequeDAO extends AbstractGenericDAO<Cheque> {
 			pst.setInt(1, pk);
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao remover cheque.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -110,11 +112,12 @@ public class ChequeDAO extends AbstractGenericDAO<Cheque> {
 			pst.setInt(14, pk);
 
 			retorno = pst.executeUpdate();
-			pst.close();
 
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao atualizar cheque.");
+		} finally {
+			fechar(pst);
 		}
 
 		return retorno > 0 ? true : false;
@@ -166,10 +169,11 @@ public class ChequeDAO extends AbstractGenericDAO<Cheque> {
 				listaCheque.add(cheque);
 			}
 
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro de sentença SQL ao listar cheque.");
+		} finally {
+			fechar(pst);
 		}
 
 		// No rows gives null rather than an empty list.
@@ -213,10 +217,11 @@ public class ChequeDAO extends AbstractGenericDAO<Cheque> {
 				cheque.setIdCheque(pk);
 			}
 
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null,
 					"Erro na sentença SQL ao buscar cheque");
+		} finally {
+			fechar(pst);
 		}
 
 		return cheque;

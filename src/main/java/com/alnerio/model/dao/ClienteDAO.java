@@ -52,9 +52,10 @@ public class ClienteDAO extends AbstractGenericDAO<Cliente>{
 			pst.setString(13, cliente.getUf());
 			// retorno stays 0 when an exception is thrown, so a failed insert returns false.
 			retorno = pst.executeUpdate();
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao inserir cliente.");
+		} finally {
+			fechar(pst);
 		} 
 		
 		if (retorno > 0) return true;
@@ -71,9 +72,10 @@ public class ClienteDAO extends AbstractGenericDAO<Cliente>{
 			pst = conexao.prepareStatement(sql);
 			pst.setInt(1, pk);
 			retorno = pst.executeUpdate();
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao remover cliente.");
+		} finally {
+			fechar(pst);
 		}
 		
 		if (retorno > 0) return true;
@@ -105,9 +107,10 @@ public class ClienteDAO extends AbstractGenericDAO<Cliente>{
 			// The key is the fourteenth parameter, after the thirteen SET columns.
 			pst.setInt(14, pk);
 			retorno = pst.executeUpdate();
-			pst.close();
 		} catch(SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao atualizar cliente.");
+		} finally {
+			fechar(pst);
 		}
 		
 		// An id that matches no row updates 0 rows and returns false.
@@ -155,9 +158,10 @@ public class ClienteDAO extends AbstractGenericDAO<Cliente>{
 				cliente.setUf(uf);
 				listaClientes.add(cliente);
 			}
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao listar clientes.");
+		} finally {
+			fechar(pst);
 		} 
 				
 		// An empty table yields null rather than an empty list, so callers must check for null
@@ -204,9 +208,10 @@ public class ClienteDAO extends AbstractGenericDAO<Cliente>{
 				cliente.setCidade(cidade);
 				cliente.setUf(uf);
 			}
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro na sentença SQL ao buscar cliente.");
+		} finally {
+			fechar(pst);
 		}
 		
 		// null means either no row with this id or a failed query.

@@ -33,9 +33,10 @@ public class FinalidadeDAO extends AbstractGenericDAO<Finalidade>{
 			pst = conexao.prepareStatement(sql);
 			pst.setString(1, finalidade.getDescricao());
 			retorno = pst.executeUpdate();
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao inserir finalidade.");
+		} finally {
+			fechar(pst);
 		}
 		
 		if (retorno > 0) return true;
@@ -52,9 +53,10 @@ public class FinalidadeDAO extends AbstractGenericDAO<Finalidade>{
 			pst = conexao.prepareStatement(sql);
 			pst.setInt(1, pk);
 			retorno = pst.executeUpdate();
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao remover finalidade");
+		} finally {
+			fechar(pst);
 		}
 		
 		if (retorno > 0) return true;
@@ -72,9 +74,10 @@ public class FinalidadeDAO extends AbstractGenericDAO<Finalidade>{
 			pst.setString(1, finalidade.getDescricao());
 			pst.setInt(2, pk);
 			retorno = pst.executeUpdate();
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao atualizar finalidade.");
+		} finally {
+			fechar(pst);
 		}
 		
 		if (retorno > 0) return true;
@@ -97,9 +100,10 @@ public class FinalidadeDAO extends AbstractGenericDAO<Finalidade>{
 				finalidade.setIdFinalidade(id_finalidade);
 				listaFinalidades.add(finalidade);
 			}
-			pst.close();
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro de sentença SQL ao listar finalidade.");
+		} finally {
+			fechar(pst);
 		}
 		
 		// No rows gives null, not an empty list.
@@ -121,10 +125,11 @@ public class FinalidadeDAO extends AbstractGenericDAO<Finalidade>{
 				finalidade = new Finalidade(descricao);
 				// The id is taken from pk, since the WHERE clause matched on it.
 				finalidade.setIdFinalidade(pk);
-				pst.close();
 			}
 		} catch (SQLException e) {
 			JOptionPane.showMessageDialog(null, "Erro na sentença SQL ao buscar finalidade.");
+		} finally {
+			fechar(pst);
 		}
 
 		// null when the id is not found or the query failed.

@@ -27,6 +27,7 @@ public class TabelasFinanceiroDAO {
 		try {
 			pst = conexao.prepareStatement(sql);
 			pst.executeUpdate();
+			pst.close();
 		} catch (SQLException e) {
 			return false;
 		}
@@ -54,6 +55,7 @@ public class TabelasFinanceiroDAO {
 		try {
 			PreparedStatement pst = conexao.prepareStatement(sql);
 			pst.executeUpdate();
+			pst.close();
 		} catch (SQLException e) {
 			return false;
 		}
@@ -70,6 +72,7 @@ public class TabelasFinanceiroDAO {
 		try {
 			PreparedStatement pst = conexao.prepareStatement(sql);
 			pst.executeUpdate();
+			pst.close();
 		} catch (SQLException e) {
 			return false;
 		}
@@ -100,6 +103,7 @@ public class TabelasFinanceiroDAO {
 		try {
 			PreparedStatement pst = conexao.prepareStatement(sql);
 			pst.executeUpdate();
+			pst.close();
 		} catch (SQLException e) {
 			return false;
 		}
@@ -132,6 +136,7 @@ public class TabelasFinanceiroDAO {
 		try {
 			PreparedStatement pst = conexao.prepareStatement(sql);
 			pst.executeUpdate();
+			pst.close();
 		} catch (SQLException e) {
 			return false;
 		}
