@@ -202,11 +202,16 @@ public final class Janelas {
 
 	/** Seleciona a linha e dá um duplo clique nela com o botão esquerdo. */
 	public static void duploClique(JTable tabela, int linha) throws Exception {
+		clique(tabela, linha, 2);
+	}
+
+	/** Seleciona a linha e clica nela com o botão esquerdo, com esse número de cliques. */
+	public static void clique(JTable tabela, int linha, int cliques) throws Exception {
 		SwingUtilities.invokeLater(() -> {
 			tabela.setRowSelectionInterval(linha, linha);
 			Rectangle r = tabela.getCellRect(linha, 0, true);
 			tabela.dispatchEvent(new MouseEvent(tabela, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-					r.x + 1, r.y + 1, 2, false, MouseEvent.BUTTON1));
+					r.x + 1, r.y + 1, cliques, false, MouseEvent.BUTTON1));
 		});
 	}
 

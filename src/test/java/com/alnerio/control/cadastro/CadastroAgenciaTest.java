@@ -9,9 +9,7 @@ import com.alnerio.model.dao.BancoDAO;
 import com.alnerio.model.vo.Agencia;
 import com.alnerio.model.vo.Banco;
 
-import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.util.concurrent.Future;
 
 import javax.swing.JComboBox;
@@ -58,13 +56,8 @@ public class CadastroAgenciaTest {
 		JTable bancos = achar(lista, JTable.class, null);
 		// um clique no outro banco; depois a seleção passa ao 902, como pelas setas do teclado, e OK
 		int outro = linha(bancos, "908"), escolhido = linha(bancos, "902");
-		naEdt(() -> {
-			Rectangle r = bancos.getCellRect(outro, 0, true);
-			bancos.setRowSelectionInterval(outro, outro);
-			bancos.dispatchEvent(new MouseEvent(bancos, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-					r.x + 1, r.y + 1, 1, false, MouseEvent.BUTTON1));
-			bancos.setRowSelectionInterval(escolhido, escolhido);
-		});
+		clique(bancos, outro, 1);
+		naEdt(() -> bancos.setRowSelectionInterval(escolhido, escolhido));
 		clicar(botao(lista, "OK"));
 		JFormattedTextField banco = achar(tela, JFormattedTextField.class, "vcnum_nmerodobanco");
 		for (int i = 0; i < 100 && texto(tela, "vctxt_nomedobanco").isEmpty(); i++)
