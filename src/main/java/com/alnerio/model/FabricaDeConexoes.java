@@ -58,7 +58,7 @@ public class FabricaDeConexoes
                 // reference is kept.
                 conexao = null;
             }
-        }catch (SQLException localexp){
+        }catch (SQLException e){
             JOptionPane.showMessageDialog(null, "Erro ao fechar conexão com o banco de dados.");
         }
     }

@@ -21,14 +21,14 @@ public class ValidarPk<D extends AbstractGenericDAO<?>> extends FocusAdapter
    /**
     * Accepts only a positive id that the DAO does find, so the record already exists.
     */
-   public void focusLost( FocusEvent e ) 
+   public void focusLost( FocusEvent evento ) 
    {
 	   int id=0;
 	   boolean idValido = false;
 	   
-	   if ( e.getSource() instanceof JFormattedTextField )
+	   if ( evento.getSource() instanceof JFormattedTextField )
 	   {
-		  JFormattedTextField jftf = (JFormattedTextField) e.getSource();
+		  JFormattedTextField jftf = (JFormattedTextField) evento.getSource();
 
 		  try
 		  {
@@ -36,7 +36,7 @@ public class ValidarPk<D extends AbstractGenericDAO<?>> extends FocusAdapter
 		    if ( id > 0 && dao.buscar(id) != null )
 		    	idValido = true;
 		  }
-		  catch ( java.lang.NumberFormatException evento ){
+		  catch ( java.lang.NumberFormatException e ){
 	      }
 
 		  if ( idValido )

@@ -96,7 +96,7 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 
 	@Override
 	public ArrayList<Banco> listar() {
-		ArrayList<Banco> listabBancos = new ArrayList<Banco>();
+		ArrayList<Banco> listaBancos = new ArrayList<Banco>();
 
 		sql = "SELECT * FROM banco";
 
@@ -111,7 +111,7 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 
 				Banco banco = new Banco(b, nomeBanco);
 
-				listabBancos.add(banco);
+				listaBancos.add(banco);
 			}
 
 		} catch (SQLException e) {
@@ -122,7 +122,7 @@ public class BancoDAO extends AbstractGenericDAO<Banco> {
 		}
 
 		// An empty table gives null, as in the other DAOs.
-		return !listabBancos.isEmpty() ? listabBancos : null;
+		return !listaBancos.isEmpty() ? listaBancos : null;
 	}
 
 	@Override

@@ -67,17 +67,17 @@ public final class DesktopView extends JFrame
 	/**
 	 * Construtor
 	 * 
-	 * @param fabricaConexoe 
+	 * @param fabricaConexoes 
 	 * @param bancoDAO
 	 * @param agenciaDAO
 	 * @param finalidadeDAO
 	 * @param clienteDAO
 	 * @param chequeDAO
 	 */
-	public DesktopView(FabricaDeConexoes fabricaConexoe, BancoDAO bancoDAO, AgenciaDAO agenciaDAO, FinalidadeDAO finalidadeDAO, ClienteDAO clienteDAO, ChequeDAO chequeDAO)
+	public DesktopView(FabricaDeConexoes fabricaConexoes, BancoDAO bancoDAO, AgenciaDAO agenciaDAO, FinalidadeDAO finalidadeDAO, ClienteDAO clienteDAO, ChequeDAO chequeDAO)
 	{
 		super("Sistema Financeiro V2.0");
-		this.fabricaConexoes = fabricaConexoe;
+		this.fabricaConexoes = fabricaConexoes;
 		this.bancoDAO = bancoDAO;
 		this.agenciaDAO = agenciaDAO;
 		this.finalidadeDAO = finalidadeDAO;
@@ -186,11 +186,11 @@ public final class DesktopView extends JFrame
 			{
 				// A null VO is taken as no row selected. The selection is read again for the call
 				// below.
-				if(getItemSelecioando() != null)
+				if(getItemSelecionado() != null)
 				{
 					// After an edit only a repaint of the current list is fired, with no reload
 					// from the DAO.
-					if(getCadastroAtual().alterar(getItemSelecioando()))
+					if(getCadastroAtual().alterar(getItemSelecionado()))
 						// atualiza tabela
 						getTableModelAtual().fireTableDataChanged();
 				}
@@ -203,8 +203,8 @@ public final class DesktopView extends JFrame
 			@Override
 			public void actionPerformed(ActionEvent e)
 			{
-				if(getItemSelecioando() != null)
-					getCadastroAtual().consultar(getItemSelecioando());
+				if(getItemSelecionado() != null)
+					getCadastroAtual().consultar(getItemSelecionado());
 				else
 					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", "Sistema Financeiro V2.0", JOptionPane.INFORMATION_MESSAGE);
 			}
@@ -214,10 +214,10 @@ public final class DesktopView extends JFrame
 			@Override
 			public void actionPerformed(ActionEvent e)
 			{
-				if(getItemSelecioando() != null)
+				if(getItemSelecionado() != null)
 				{
 					// A deletion reloads the list from the DAO so the removed row disappears.
-					if(getCadastroAtual().apagar(getItemSelecioando()))
+					if(getCadastroAtual().apagar(getItemSelecionado()))
 						// atualiza tabela
 						getAbaAtual().atualizaTabela();
 				}
@@ -281,7 +281,7 @@ public final class DesktopView extends JFrame
 	 * 
 	 * @return item selecionado
 	 */
-	private AbstractVO getItemSelecioando()
+	private AbstractVO getItemSelecionado()
 	{
 		// getSelectedRow returns -1 when nothing is selected; callers expect the model to answer
 		// null for that row.

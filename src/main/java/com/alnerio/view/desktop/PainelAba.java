@@ -114,7 +114,7 @@ class PainelAba<V extends AbstractVO, D extends AbstractGenericDAO<V>, M extends
 	 * 
 	 * @return DAO
 	 */
-	public D getDaoD()
+	public D getDao()
 	{
 		return dao;
 	}
