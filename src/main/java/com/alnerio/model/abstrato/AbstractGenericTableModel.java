@@ -13,11 +13,10 @@ public abstract class AbstractGenericTableModel<T extends AbstractVO> extends Ab
 	private final List<String> COLUNAS;
 	private List<T> listaVO;
 
-	@SuppressWarnings("unchecked")
 	public AbstractGenericTableModel(List<String> colunas) {
 		// Column names are kept as given, not copied.
 		this.COLUNAS = colunas;
-		this.listaVO = (List<T>) new ArrayList<T>();
+		this.listaVO = new ArrayList<T>();
 	}
 
 	public int getColumnCount() {
@@ -35,7 +34,7 @@ public abstract class AbstractGenericTableModel<T extends AbstractVO> extends Ab
 	public String getValueAt(int linha, int coluna) {
 		// The column index selects from the VO's toArray, so that array must follow the column
 		// list order and hold Strings.
-		return (String) listaVO.get(linha).toArray()[coluna];
+		return listaVO.get(linha).toArray()[coluna];
 	}
 
 	public boolean isCellEditable(int linha, int coluna) {

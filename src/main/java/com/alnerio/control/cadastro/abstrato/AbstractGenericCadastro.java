@@ -13,7 +13,7 @@ import javax.swing.JOptionPane;
  */
 public abstract class AbstractGenericCadastro<V extends AbstractVO,D extends AbstractGenericDAO<V>>
 {
-	private javax.swing.JFrame frame;
+	private JFrame frame;
 	private D dao;
 	
 	public AbstractGenericCadastro( JFrame frame, D dao )
@@ -29,7 +29,7 @@ public abstract class AbstractGenericCadastro<V extends AbstractVO,D extends Abs
 	}
 	
 
-	public javax.swing.JFrame getFrame()
+	public JFrame getFrame()
 	{
 		return frame;
 	}
