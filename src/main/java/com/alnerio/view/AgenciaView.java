@@ -1,6 +1,7 @@
 package com.alnerio.view;
 
 import com.alnerio.control.Cor;
+import com.alnerio.control.Limite;
 import com.alnerio.control.Modo;
 import com.alnerio.control.listeners.ValidarInteiro;
 import com.alnerio.control.listeners.ValidarPk;
@@ -53,16 +54,16 @@ public class AgenciaView extends AbstractGenericView<Agencia, AgenciaDAO> {
 
 	@Override
 	protected void inicializaComponentes() {
-		idAgencia = new VCampoNumerico("ID:", 3);
-		numAgencia = new VCampoNumerico("Número da agência:", 5);
-		txtNomeAgencia = new VCampoTexto("Nome da agência:", 175, 20);
-		numBanco = new VCampoNumerico("Número do Banco:", 3);
+		idAgencia = new VCampoNumerico("ID:", Limite.IDAGENCIA);
+		numAgencia = new VCampoNumerico("Número da agência:", Limite.NUMAGENCIA);
+		txtNomeAgencia = new VCampoTexto("Nome da agência:", 175, Limite.NOMEAGENCIA);
+		numBanco = new VCampoNumerico("Número do Banco:", Limite.NUMBANCO);
 		btnListar = new VButton("Listar Bancos", 115);
-		txtNomeBanco = new VCampoTexto("Nome do Banco:", 320, 40);
-		txtEndereco = new VCampoTexto("Endereço:", 250, 30);
-		txtBairro = new VCampoTexto("Bairro:", 175, 20);
+		txtNomeBanco = new VCampoTexto("Nome do Banco:", 320, Limite.NOMEBANCO);
+		txtEndereco = new VCampoTexto("Endereço:", 250, Limite.ENDERECO);
+		txtBairro = new VCampoTexto("Bairro:", 175, Limite.BAIRRO);
 		txtFone = new VCampoFone("Fone:");
-		txtCidade = new VCampoTexto("Cidade:", 175, 20);
+		txtCidade = new VCampoTexto("Cidade:", 175, Limite.CIDADE);
 		cmbUF = new VGrupoComboBox("Estado:", Estados.listarEstados());
 	}
 

@@ -1,5 +1,6 @@
 package com.alnerio.view;
 
+import com.alnerio.control.Limite;
 import com.alnerio.control.Modo;
 import com.alnerio.control.listeners.ValidarNovaPk;
 import com.alnerio.control.listeners.ValidarString;
@@ -29,8 +30,8 @@ public class BancoView extends AbstractGenericView<Banco, BancoDAO> {
 
 	@Override
 	protected void inicializaComponentes() {
-		numNumero = new VCampoNumerico("Número do Banco:", 3);
-		txtNome = new VCampoTexto("Nome do Banco:", 320, 40);
+		numNumero = new VCampoNumerico("Número do Banco:", Limite.NUMBANCO);
+		txtNome = new VCampoTexto("Nome do Banco:", 320, Limite.NOMEBANCO);
 	}
 
 

@@ -1,6 +1,7 @@
 package com.alnerio.view;
 
 import com.alnerio.control.Cor;
+import com.alnerio.control.Limite;
 import com.alnerio.control.Modo;
 import com.alnerio.control.listeners.ValidarInteiro;
 import com.alnerio.control.listeners.ValidarMoeda;
@@ -81,29 +82,29 @@ public class ChequeView extends AbstractGenericView<Cheque, ChequeDAO> {
 		// Value, dates, history and use are seeded here from the vo rather than in preencheCampos,
 		// so the vo must already be set when this runs.
 		Cheque c = getVo();
-		idCheque = new VCampoNumerico("ID:", 5);
-		idAgencia = new VCampoNumerico("ID Agência:", 3);
+		idCheque = new VCampoNumerico("ID:", Limite.IDCHEQUE);
+		idAgencia = new VCampoNumerico("ID Agência:", Limite.IDAGENCIA);
 		btnListarAgencias = new VButton("Agências");
-		txtBanco = new VCampoTexto("nomeBanco", 210, 40, false);
-		numConta = new  VCampoNumerico("N. Conta:", 10);
-		numCheque = new VCampoNumerico("N. Cheque:", 6);
+		txtBanco = new VCampoTexto("nomeBanco", 210, Limite.NOMEBANCO, false);
+		numConta = new  VCampoNumerico("N. Conta:", Limite.NUMCONTA);
+		numCheque = new VCampoNumerico("N. Cheque:", Limite.NUMCHEQUE);
 		moedaValor = new VCampoMoeda("Valor R$:", "##,###.00", c.getValor());
-		idCliente = new VCampoNumerico("ID Cliente:", 3);
+		idCliente = new VCampoNumerico("ID Cliente:", Limite.IDCLIENTE);
 		btnListarClientes = new VButton("Clientes");
-		txtCliente =  new VCampoTexto("nomeCliente", 210, 40, false);
+		txtCliente =  new VCampoTexto("nomeCliente", 210, Limite.NOMECLIENTE, false);
 		dataDesde = new VCampoData("Data Desde:", c.getDataDesde());
 		dataEmissao = new VCampoData("Data Emissão:", c.getDataEmissao());
 		dataBomPara = new VCampoData("Data Bom Para:", c.getDataBomPara());
 		grupoCheckHistorico = new VGrupoCheckBox("Histórico:", (getVo().getHistorico()), 
 				"Depositado", "Voltou", "Reapresentado", "Voltou 2X", "Trocado");
-		numTotalFolhas = new VCampoNumerico("Total de Folhas:", 2);
-		numFolha = new VCampoNumerico("Folha N.:", 2);
+		numTotalFolhas = new VCampoNumerico("Total de Folhas:", Limite.FOLHAS);
+		numFolha = new VCampoNumerico("Folha N.:", Limite.FOLHAS);
 		// Use is a boolean mapped to an index: true is 0 ("Depositar") and false is 1 ("Trocar").
 		// acaoOK maps it back with == 0, so both sides must change together.
 		grupoRadioUso = new VGrupoRadioButton("Uso:", ((getVo().isUso())? 0: 1), "Depositar", "Trocar");
-		idFinalidade = new VCampoNumerico("ID Finalidade:", 3);
+		idFinalidade = new VCampoNumerico("ID Finalidade:", Limite.IDFINALIDADE);
 		btnListarFinalidades = new VButton("Finalidades", 115);
-		txtDescFinalidade = new VCampoTexto("descFinalidade", 360, 30, false);
+		txtDescFinalidade = new VCampoTexto("descFinalidade", 360, Limite.DESCFINALIDADE, false);
 	}
 
 	

@@ -1,5 +1,6 @@
 package com.alnerio.view;
 
+import com.alnerio.control.Limite;
 import com.alnerio.control.Modo;
 import com.alnerio.control.listeners.ValidarFone;
 import com.alnerio.control.listeners.ValidarString;
@@ -51,22 +52,22 @@ public class ClienteView extends AbstractGenericView<Cliente, ClienteDAO> {
 
 	@Override
 	protected void inicializaComponentes() {
-		idCliente = new VCampoNumerico("ID:", 3);
+		idCliente = new VCampoNumerico("ID:", Limite.IDCLIENTE);
 		// Index 0 is "Física" and is preselected when isPessoa() is true. The rest of the class
 		// reads index 0 as CPF.
 		grupoRadioPFJ = new VGrupoRadioButton("Pessoa:",
 				(getVo().isPessoa() ? 0 : 1), "Física", "Jurídica");
 		numCpfCnpj = new VCampoCpfCnpj("CPF/CNPJ:", getVo().isPessoa());
-		txtNome = new VCampoTexto("nome:", 460, 40);
-		txtAssinatura = new VCampoTexto("Assinatura:", 460, 40);
-		txtEmail = new VCampoTexto("E-mail:", 260, 30);
-		txtRg = new VCampoTexto("RG:", 150, 20);
+		txtNome = new VCampoTexto("nome:", 460, Limite.NOMECLIENTE);
+		txtAssinatura = new VCampoTexto("Assinatura:", 460, Limite.ASSINATURA);
+		txtEmail = new VCampoTexto("E-mail:", 260, Limite.EMAIL);
+		txtRg = new VCampoTexto("RG:", 150, Limite.RG);
 		txtFone1 = new VCampoFone("Fone 1:");
 		txtFone2 = new VCampoFone("Fone 2:");
 		txtFone3 = new VCampoFone("Fone 3:");
-		txtEndereco = new VCampoTexto("Endereço:", 250, 30);
-		txtBairro = new VCampoTexto("Bairro:", 140, 20);
-		txtCidade = new VCampoTexto("Cidade:", 250, 20);
+		txtEndereco = new VCampoTexto("Endereço:", 250, Limite.ENDERECO);
+		txtBairro = new VCampoTexto("Bairro:", 140, Limite.BAIRRO);
+		txtCidade = new VCampoTexto("Cidade:", 250, Limite.CIDADE);
 
 		cmbUF = new VGrupoComboBox("Estado:", Estados.listarEstados());
 

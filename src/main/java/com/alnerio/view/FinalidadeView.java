@@ -1,5 +1,6 @@
 package com.alnerio.view;
 
+import com.alnerio.control.Limite;
 import com.alnerio.control.Modo;
 import com.alnerio.control.listeners.ValidarString;
 import com.alnerio.model.dao.FinalidadeDAO;
@@ -25,8 +26,8 @@ public class FinalidadeView extends AbstractGenericView<Finalidade, FinalidadeDA
 
 	@Override
 	protected void inicializaComponentes() {
-		idFinalidade = new VCampoNumerico("ID:", 3);
-		txtDescricao = new VCampoTexto("Descrição:", 270, 30);
+		idFinalidade = new VCampoNumerico("ID:", Limite.IDFINALIDADE);
+		txtDescricao = new VCampoTexto("Descrição:", 270, Limite.DESCFINALIDADE);
 
 	}
 
