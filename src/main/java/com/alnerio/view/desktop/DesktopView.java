@@ -1,6 +1,7 @@
 package com.alnerio.view.desktop;
 
 import com.alnerio.control.Cor;
+import com.alnerio.control.Sistema;
 import com.alnerio.control.cadastro.CadastroAgencia;
 import com.alnerio.control.cadastro.CadastroBanco;
 import com.alnerio.control.cadastro.CadastroCheque;
@@ -76,7 +77,7 @@ public final class DesktopView extends JFrame
 	 */
 	public DesktopView(FabricaDeConexoes fabricaConexoes, BancoDAO bancoDAO, AgenciaDAO agenciaDAO, FinalidadeDAO finalidadeDAO, ClienteDAO clienteDAO, ChequeDAO chequeDAO)
 	{
-		super("Sistema Financeiro V2.0");
+		super(Sistema.TITULO);
 		this.fabricaConexoes = fabricaConexoes;
 		this.bancoDAO = bancoDAO;
 		this.agenciaDAO = agenciaDAO;
@@ -195,7 +196,7 @@ public final class DesktopView extends JFrame
 						getTableModelAtual().fireTableDataChanged();
 				}
 				else
-					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", "Sistema Financeiro V2.0", JOptionPane.INFORMATION_MESSAGE);
+					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", Sistema.TITULO, JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		btnConsultar.addActionListener(new ActionListener()
@@ -206,7 +207,7 @@ public final class DesktopView extends JFrame
 				if(getItemSelecionado() != null)
 					getCadastroAtual().consultar(getItemSelecionado());
 				else
-					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", "Sistema Financeiro V2.0", JOptionPane.INFORMATION_MESSAGE);
+					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", Sistema.TITULO, JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		btnApagar.addActionListener(new ActionListener()
@@ -222,7 +223,7 @@ public final class DesktopView extends JFrame
 						getAbaAtual().atualizaTabela();
 				}
 				else
-					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", "Sistema Financeiro V2.0", JOptionPane.INFORMATION_MESSAGE);
+					JOptionPane.showMessageDialog(null, "Nenhum item selecionado na tabela!", Sistema.TITULO, JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		btnImprimir.addActionListener(new ActionListener()
@@ -232,8 +233,8 @@ public final class DesktopView extends JFrame
 			{				
 				// A null VO at row 0 is taken to mean the current table is empty.
 				if(getTableModelAtual().getVO(0) == null)
-					JOptionPane.showMessageDialog(null, "Não há nada para imprimir na tabela atual!", "Sistema Financeiro V2.0", JOptionPane.INFORMATION_MESSAGE);
-				else if(JOptionPane.showConfirmDialog(DesktopView.this, "Deseja realmente imprimir a tabela atual?", "Sistema Financeiro V2.0", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+					JOptionPane.showMessageDialog(null, "Não há nada para imprimir na tabela atual!", Sistema.TITULO, JOptionPane.INFORMATION_MESSAGE);
+				else if(JOptionPane.showConfirmDialog(DesktopView.this, "Deseja realmente imprimir a tabela atual?", Sistema.TITULO, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 					try
 					{
 						// JTable.print opens the print dialog and blocks until it finishes; a
@@ -242,7 +243,7 @@ public final class DesktopView extends JFrame
 					}
 					catch(PrinterException e1)
 					{
-						JOptionPane.showMessageDialog(null, "Erro ao imprimir tabela", "Sistema Financeiro V2.0", JOptionPane.WARNING_MESSAGE);
+						JOptionPane.showMessageDialog(null, "Erro ao imprimir tabela", Sistema.TITULO, JOptionPane.WARNING_MESSAGE);
 					}
 			}
 		});
@@ -256,7 +257,7 @@ public final class DesktopView extends JFrame
 	{
 		// Every close path ends here. Only on YES are the connections closed, before the frame
 		// itself is released; any other answer leaves the frame open.
-		int resp = JOptionPane.showConfirmDialog(null, "Deseja realmente fechar o sistema?", "Sistema Financeiro V2.0", JOptionPane.YES_NO_OPTION);
+		int resp = JOptionPane.showConfirmDialog(null, "Deseja realmente fechar o sistema?", Sistema.TITULO, JOptionPane.YES_NO_OPTION);
 		if(resp == JOptionPane.YES_OPTION)
 		{
 			fabricaConexoes.fechar();

@@ -1,5 +1,6 @@
 package com.alnerio.control.cadastro.abstrato;
 
+import com.alnerio.control.Sistema;
 import com.alnerio.model.abstrato.AbstractGenericDAO;
 import com.alnerio.model.abstrato.AbstractVO;
 
@@ -38,7 +39,7 @@ public abstract class AbstractGenericCadastro<V extends AbstractVO,D extends Abs
 	 {
 		 // YES_OPTION and OK_OPTION are both 0, so Yes returns true, while No or closing the
 		 // dialog returns false.
-		 if ( JOptionPane.showConfirmDialog( null, msg, "Sistema Financeiro V2.0", JOptionPane.YES_NO_OPTION ) == JOptionPane.OK_OPTION )
+		 if ( JOptionPane.showConfirmDialog( null, msg, Sistema.TITULO, JOptionPane.YES_NO_OPTION ) == JOptionPane.OK_OPTION )
 			 return true;
 		 else 
 			 return false; 
