@@ -37,9 +37,8 @@ public abstract class AbstractGenericCadastro<V extends AbstractVO,D extends Abs
 		
 	 public boolean confirmaApagar( String msg )
 	 {
-		 // YES_OPTION and OK_OPTION are both 0, so Yes returns true, while No or closing the
-		 // dialog returns false.
-		 if ( JOptionPane.showConfirmDialog( null, msg, Sistema.TITULO, JOptionPane.YES_NO_OPTION ) == JOptionPane.OK_OPTION )
+		 // Yes returns true, while No or closing the dialog returns false.
+		 if ( JOptionPane.showConfirmDialog( null, msg, Sistema.TITULO, JOptionPane.YES_NO_OPTION ) == JOptionPane.YES_OPTION )
 			 return true;
 		 else 
 			 return false; 
